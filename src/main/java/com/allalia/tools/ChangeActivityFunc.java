@@ -117,7 +117,7 @@ public class ChangeActivityFunc {
 		aintent.putExtra(key, value);
 		this_activity.setResult(REQUEST_CODE, aintent);
 		this_activity.finish();
-		this_activity.overridePendingTransition(R.anim.in_from_right,
-				R.anim.out_to_left);
+		this_activity.overridePendingTransition(R.anim.in_from_left,
+				R.anim.out_to_right);
 	}
 }
