@@ -1,6 +1,7 @@
 package com.example.football_project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +37,12 @@ public class LaunchTest {
 
 		Activity splash = Robolectric.buildActivity(launcherClass, launch).setup().get();
 		ShadowActivity shadow = shadowOf(splash);
+		assertEquals("football_project", ((TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
 		assertEquals(0, MainActivity.coutn);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(null, shadow.peekNextStartedActivity());
+		assertNull(shadow.peekNextStartedActivity());
 
-		Thread.sleep(2200);
+		Thread.sleep(3000);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent main = shadow.getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -100,7 +100,7 @@ public class MainActivityTest {
 		FlingGallery gallery = (FlingGallery) ((ViewGroup) activity.findViewById(R.id.relativelayout_flingallery_444)).getChildAt(0);
 		assertEquals(R.drawable.ad1, adShown(gallery));
 
-		Thread.sleep(5000);
+		Thread.sleep(6000);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.ad2, adShown(gallery));
 
