@@ -46,13 +46,12 @@ public class MainActivityTest {
 	public void stopMainScreen() {
 		if (controller != null) {
 			controller.stop().destroy();
+			controller = null;
 		}
 	}
 
 	private MainActivity start() {
-		if (controller != null) {
-			controller.stop().destroy();
-		}
+		stopMainScreen();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		return controller.get();
 	}
@@ -88,8 +87,7 @@ public class MainActivityTest {
 		tabs(start()).setCurrentTab(2);
 		assertEquals(2, tabs(start()).getCurrentTab());
 
-		controller.stop().destroy();
-		controller = null;
+		stopMainScreen();
 		MainActivity.tab_index = 4;
 		assertEquals(0, tabs(start()).getCurrentTab());
 	}
