@@ -42,7 +42,7 @@ public class ActivityGameIntroduction extends Activity {
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			super.onKeyUp(keyCode, event);
 		}
-		return true;
+		return keyCode == 4 || super.onKeyDown(keyCode, event);
 	}
 
 }

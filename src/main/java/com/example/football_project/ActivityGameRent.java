@@ -44,6 +44,6 @@ public class ActivityGameRent extends Activity {
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
 		}
-		return true;
+		return keyCode==4 || super.onKeyDown(keyCode, event);
 	}
 }

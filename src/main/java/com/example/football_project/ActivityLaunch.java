@@ -35,6 +35,10 @@ public class ActivityLaunch extends Activity {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:
+				// the user has left the splash already: open nothing
+				if (isFinishing()) {
+					break;
+				}
 				ChangeActivityFunc.enter_activity_slide(ActivityLaunch.this,
 						MainActivity.class);
 				ONSTART = 0;

@@ -28,7 +28,7 @@ public class ActivityOpenAccount extends Activity {
 		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
 		webview_show_bank_pay.setWebViewClient(new WebViewClient());
 		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
-		webview_show_bank_pay.loadUrl("http://portal-one.example/tzkh.aspx");
+		webview_show_bank_pay.loadUrl("https://portal-one.example/tzkh.aspx");
 	}
 	
 	
@@ -44,7 +44,7 @@ public class ActivityOpenAccount extends Activity {
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
 		}
-		return true;
+		return keyCode==4 || super.onKeyDown(keyCode, event);
 	}
 
 }

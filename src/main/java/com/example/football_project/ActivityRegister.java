@@ -25,7 +25,7 @@ public class ActivityRegister extends Activity {
 		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
 		webview_show_bank_pay.setWebViewClient(new WebViewClient());
 		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
-		webview_show_bank_pay.loadUrl("http://portal-one.example/reg.aspx");
+		webview_show_bank_pay.loadUrl("https://portal-one.example/reg.aspx");
 	}
 	
 	
@@ -41,7 +41,7 @@ public class ActivityRegister extends Activity {
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
 		}
-		return true;
+		return keyCode==4 || super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -28,7 +28,7 @@ public class ActivityResultMoney extends Activity {
 		webview_result_money.setWebChromeClient(new WebChromeClient());
 		webview_result_money.setWebViewClient(new WebViewClient());
 		webview_result_money.getSettings().setJavaScriptEnabled(true);
-		webview_result_money.loadUrl("http://www.portal-two.example/mobile/tikuan.aspx");
+		webview_result_money.loadUrl("https://www.portal-two.example/mobile/tikuan.aspx");
 
 	}
 	
@@ -45,7 +45,7 @@ public class ActivityResultMoney extends Activity {
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
 		}
-		return true;
+		return keyCode==4 || super.onKeyDown(keyCode, event);
 	}
 
 

@@ -102,8 +102,9 @@ public class MainActivity extends Activity {
 		
 		back_key_count = 0;
 		coutn++;
-		// coutn is static, so it counts onCreate calls across every instance in the process. From
-		// the sixteenth call on, finish() is requested, but the rest of onCreate still runs.
+		// coutn is static and onDestroy takes each screen off again, so it counts the main screens
+		// alive in the process. From the sixteenth on, finish() is requested, but the rest of
+		// onCreate still runs.
 		if(coutn >15){
 			finish();
 		}
@@ -154,15 +155,15 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			back_key_count++;
-			// The first back press only counts. The second one resets the count and finishes. This
-			// method always returns true, so every key is consumed and the default back handling
-			// never runs.
+			// The first back press only counts. The second one resets the count and finishes. The
+			// back key is always consumed, so the default back handling never runs; other keys
+			// go on to it.
 			if (back_key_count > 1) {
 				back_key_count = 0;
 				finish();
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	public void handel_register(View v) {
@@ -385,6 +386,7 @@ public class MainActivity extends Activity {
 	
 	@Override
 	protected void onDestroy() {
+		coutn--;
 		super.onDestroy();
 	}
 

@@ -152,9 +152,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void sixteenthMainScreenInAProcessFinishes() {
-		MainActivity.coutn = 14;
-		assertFalse(start().isFinishing());
+	public void sixteenthMainScreenAliveFinishesButClosedOnesDoNotCount() {
+		for (int i = 0; i < 16; i++) {
+			assertFalse(start().isFinishing());
+		}
+		stopMainScreen();
+		MainActivity.coutn = 15;
 		assertTrue(start().isFinishing());
 	}
 

@@ -32,10 +32,10 @@ public class WebScreensTest {
 	private static final int[] WEBVIEWS = { R.id.webview_register, R.id.webview_show_bank_pay,
 			R.id.webview_show_game_introduction, R.id.webview_use_guide, R.id.webview_register,
 			R.id.webview_pc_introduction, R.id.webview_result_money, R.id.webview_download };
-	private static final String[] PAGES = { "http://portal-one.example/reg.aspx",
-			"http://portal-one.example/login.aspx", "http://portal-one.example/yxjs.aspx",
-			"http://portal-one.example/yxwf.aspx", "http://portal-one.example/tzkh.aspx",
-			"http://portal-one.example/ptcz.aspx", "http://www.portal-two.example/mobile/tikuan.aspx",
+	private static final String[] PAGES = { "https://portal-one.example/reg.aspx",
+			"https://portal-one.example/login.aspx", "http://portal-one.example/yxjs.aspx",
+			"http://portal-one.example/yxwf.aspx", "https://portal-one.example/tzkh.aspx",
+			"http://portal-one.example/ptcz.aspx", "https://www.portal-two.example/mobile/tikuan.aspx",
 			"http://www.portal-two.example/mobile/khdxz.aspx" };
 
 	@Before
