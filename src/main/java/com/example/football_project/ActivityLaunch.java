@@ -34,7 +34,7 @@ public class ActivityLaunch extends Activity {
 		@Override
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
-			case 1:
+			case DELAY_DONE_MESSAGE:
 				// the user has left the splash already: open nothing
 				if (isFinishing()) {
 					break;

@@ -41,11 +41,11 @@ public class ActivityResultMoney extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 键盘返回键 返回 
-		if(keyCode==4){
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
 		}
-		return keyCode==4 || super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 
