@@ -22,7 +22,7 @@ public class ActivityGameIntroduction extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_game_introduction);
 
-		webview_show_game_introduction = (WebView) findViewById(R.id.webview_show_game_introduction);
+		webview_show_game_introduction = findViewById(R.id.webview_show_game_introduction);
 		webview_show_game_introduction.getSettings().setJavaScriptEnabled(true);
 		webview_show_game_introduction.setWebChromeClient(new WebChromeClient());
 		webview_show_game_introduction.setWebViewClient(new WebViewClient());

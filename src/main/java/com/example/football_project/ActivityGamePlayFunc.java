@@ -22,8 +22,7 @@ public class ActivityGamePlayFunc extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_use_guide);
 		
-		webview_show_game_introduction = (WebView)
-				findViewById(R.id.webview_use_guide);
+		webview_show_game_introduction = findViewById(R.id.webview_use_guide);
 		webview_show_game_introduction.setWebChromeClient(new WebChromeClient());
 		webview_show_game_introduction.setWebViewClient(new WebViewClient());
 		

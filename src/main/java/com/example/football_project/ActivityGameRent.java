@@ -21,8 +21,7 @@ public class ActivityGameRent extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_pc_introduction);
 		
-		webview_show_bank_pay = (WebView)
-				findViewById(R.id.webview_pc_introduction);
+		webview_show_bank_pay = findViewById(R.id.webview_pc_introduction);
 		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
 		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
 		webview_show_bank_pay.setWebViewClient(new WebViewClient());

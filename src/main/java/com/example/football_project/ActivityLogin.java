@@ -20,8 +20,7 @@ public class ActivityLogin extends Activity {
 		setContentView(R.layout.layout_bank_card_info);
 		
 		// 银行支付 webview
-		webview_show_bank_pay = (WebView)
-				findViewById(R.id.webview_show_bank_pay);
+		webview_show_bank_pay = findViewById(R.id.webview_show_bank_pay);
 		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
 		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
 		webview_show_bank_pay.setWebViewClient(new WebViewClient());

@@ -20,8 +20,7 @@ public class ActivityRegister extends Activity {
 		setContentView(R.layout.layout_register);
 		
 		
-		webview_show_bank_pay = (WebView)
-				findViewById(R.id.webview_register);
+		webview_show_bank_pay = findViewById(R.id.webview_register);
 		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
 		webview_show_bank_pay.setWebViewClient(new WebViewClient());
 		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);

@@ -23,8 +23,7 @@ public class ActivityResultMoney extends Activity {
 		setContentView(R.layout.layout_result_money);
 		
 		
-		webview_result_money = (WebView)
-				findViewById(R.id.webview_result_money);
+		webview_result_money = findViewById(R.id.webview_result_money);
 		webview_result_money.setWebChromeClient(new WebChromeClient());
 		webview_result_money.setWebViewClient(new WebViewClient());
 		webview_result_money.getSettings().setJavaScriptEnabled(true);

@@ -19,7 +19,7 @@ public class ActivitySoccerRegister extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_download_mobile);
 		
-		webview_download = (WebView)findViewById(R.id.webview_download);
+		webview_download = findViewById(R.id.webview_download);
 		webview_download.loadUrl("http://www.portal-two.example/mobile/khdxz.aspx");
 	}
 	

@@ -97,8 +97,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-		linearlayout_flinggallery_image_flag = (LinearLayout) findViewById(R.id.linearlayout_flinggallery_image_flag);
-		relativelayout_connec_kf_ = (RelativeLayout) findViewById(R.id.relativelayout_connec_kf_);
+		linearlayout_flinggallery_image_flag = findViewById(R.id.linearlayout_flinggallery_image_flag);
+		relativelayout_connec_kf_ = findViewById(R.id.relativelayout_connec_kf_);
 		
 		back_key_count = 0;
 		coutn++;
@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
 		init_tabhost();
 		init_flinggallery();
 		
-		webview_use_guide = (WebView) findViewById(R.id.webview_use_guide);
+		webview_use_guide = findViewById(R.id.webview_use_guide);
 		webview_use_guide.loadUrl("http://portal.example/sf.aspx");
 		webview_use_guide.setWebViewClient(new WebViewClient() {
 			// 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
 		});
 
 		
-		webview_show_bank_pay = (WebView) findViewById(R.id.webview_pc_introduction);
+		webview_show_bank_pay = findViewById(R.id.webview_pc_introduction);
 		webview_show_bank_pay.loadUrl("http://portal.example/xf.aspx");
 		webview_show_bank_pay.setWebViewClient(new WebViewClient() {
 			// 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
 		});
 		
 		//下载
-		webview_download = (WebView) findViewById(R.id.webview_download);
+		webview_download = findViewById(R.id.webview_download);
 		webview_download.loadUrl("http://portal.example/czzn.aspx");
 		webview_download.setWebViewClient(new WebViewClient() {
 			// 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
@@ -226,7 +226,7 @@ public class MainActivity extends Activity {
 		menuItemList = new ArrayList<LinearLayout>();
 
 		// 获取TabHost
-		mTabHost = (TabHost) findViewById(R.id.tabhost);
+		mTabHost = findViewById(R.id.tabhost);
 		// setup() must run before addTab when the TabHost comes from findViewById rather than a
 		// TabActivity.
 		mTabHost.setup();
@@ -250,7 +250,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void init_flinggallery() {
-		relativelayout_flingallery_ = (RelativeLayout) findViewById(R.id.relativelayout_flingallery_444);
+		relativelayout_flingallery_ = findViewById(R.id.relativelayout_flingallery_444);
 		flinggallery_1 = new FlingGallery(this);
 
 		// FILL_PARENT is the older name for MATCH_PARENT. This one params object is shared by the

@@ -57,7 +57,7 @@ public class MainActivityTest {
 	}
 
 	private static TabHost tabs(MainActivity activity) {
-		return (TabHost) activity.findViewById(R.id.tabhost);
+		return activity.findViewById(R.id.tabhost);
 	}
 
 	@Test
@@ -75,7 +75,7 @@ public class MainActivityTest {
 		int[] webViews = { R.id.webview_use_guide, R.id.webview_pc_introduction, R.id.webview_download };
 		String[] pages = { "sf.aspx", "xf.aspx", "czzn.aspx" };
 		for (int i = 0; i < 3; i++) {
-			WebView webView = (WebView) activity.findViewById(webViews[i]);
+			WebView webView = activity.findViewById(webViews[i]);
 			assertEquals("http://portal.example/" + pages[i], shadowOf(webView).getLastLoadedUrl());
 			assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "http://portal.example/link" + i));
 			assertEquals("http://portal.example/link" + i, shadowOf(webView).getLastLoadedUrl());
