@@ -15,19 +15,19 @@ import com.allalia.tools.ChangeActivityFunc;
  */
 public class ActivityGamePlayFunc extends Activity {
 	//webview
-	WebView webview_show_game_introduction;
+	WebView webview_use_guide;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_use_guide);
 		
-		webview_show_game_introduction = findViewById(R.id.webview_use_guide);
-		webview_show_game_introduction.setWebChromeClient(new WebChromeClient());
-		webview_show_game_introduction.setWebViewClient(new WebViewClient());
+		webview_use_guide = findViewById(R.id.webview_use_guide);
+		webview_use_guide.setWebChromeClient(new WebChromeClient());
+		webview_use_guide.setWebViewClient(new WebViewClient());
 		
-		webview_show_game_introduction.getSettings().setJavaScriptEnabled(true);
-		webview_show_game_introduction.loadUrl("http://portal-one.example/yxwf.aspx");
+		webview_use_guide.getSettings().setJavaScriptEnabled(true);
+		webview_use_guide.loadUrl("http://portal-one.example/yxwf.aspx");
 	}
 	 
 	 

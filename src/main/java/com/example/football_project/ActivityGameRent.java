@@ -14,18 +14,18 @@ import com.allalia.tools.ChangeActivityFunc;
  * 电脑租借介绍
  */
 public class ActivityGameRent extends Activity {
-	WebView webview_show_bank_pay;
+	WebView webview_pc_introduction;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_pc_introduction);
 		
-		webview_show_bank_pay = findViewById(R.id.webview_pc_introduction);
-		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
-		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
-		webview_show_bank_pay.setWebViewClient(new WebViewClient());
-		webview_show_bank_pay.loadUrl("http://portal-one.example/ptcz.aspx");
+		webview_pc_introduction = findViewById(R.id.webview_pc_introduction);
+		webview_pc_introduction.getSettings().setJavaScriptEnabled(true);
+		webview_pc_introduction.setWebChromeClient(new WebChromeClient());
+		webview_pc_introduction.setWebViewClient(new WebViewClient());
+		webview_pc_introduction.loadUrl("http://portal-one.example/ptcz.aspx");
 		
 		 
 		

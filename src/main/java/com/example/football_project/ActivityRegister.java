@@ -12,7 +12,7 @@ import com.allalia.tools.ChangeActivityFunc;
 
 public class ActivityRegister extends Activity {
 	
-	WebView webview_show_bank_pay;
+	WebView webview_register;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,11 +20,11 @@ public class ActivityRegister extends Activity {
 		setContentView(R.layout.layout_register);
 		
 		
-		webview_show_bank_pay = findViewById(R.id.webview_register);
-		webview_show_bank_pay.setWebChromeClient(new WebChromeClient());
-		webview_show_bank_pay.setWebViewClient(new WebViewClient());
-		webview_show_bank_pay.getSettings().setJavaScriptEnabled(true);
-		webview_show_bank_pay.loadUrl("https://portal-one.example/reg.aspx");
+		webview_register = findViewById(R.id.webview_register);
+		webview_register.setWebChromeClient(new WebChromeClient());
+		webview_register.setWebViewClient(new WebViewClient());
+		webview_register.getSettings().setJavaScriptEnabled(true);
+		webview_register.loadUrl("https://portal-one.example/reg.aspx");
 	}
 	
 	

@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 	ImageView imageview_train;
 	WebView webview_download;
 	TextView textview_telephone_kf;
-	WebView webview_show_bank_pay;
+	WebView webview_pc_introduction;
 	RelativeLayout relativelayout_connec_kf_;
 
 	private static final int NEXTPHOTO = 2197;
@@ -123,9 +123,9 @@ public class MainActivity extends Activity {
 		});
 
 		
-		webview_show_bank_pay = findViewById(R.id.webview_pc_introduction);
-		webview_show_bank_pay.loadUrl("http://portal.example/xf.aspx");
-		webview_show_bank_pay.setWebViewClient(new WebViewClient() {
+		webview_pc_introduction = findViewById(R.id.webview_pc_introduction);
+		webview_pc_introduction.loadUrl("http://portal.example/xf.aspx");
+		webview_pc_introduction.setWebViewClient(new WebViewClient() {
 			// 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
