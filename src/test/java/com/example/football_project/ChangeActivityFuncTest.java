@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: the navigation helper's extras, results and slides. */
+/** The navigation helper's extras, results and slides. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeActivityFuncTest {
 

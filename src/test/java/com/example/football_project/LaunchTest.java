@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 1, and the README's start command: starts the launcher activity that the manifest names and
+ * The README's start command: starts the launcher activity that the manifest names and
  * goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 4, 5 and 6: the web screens, how they open and how they return. */
+/** The web screens, how they open and how they return. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
 	// the home buttons' screens in the buttons' order, then the two that only an intent opens
