@@ -43,8 +43,9 @@ public class ActivityResultMoney extends Activity {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			ChangeActivityFunc.exit_activity_slide(this, MainActivity.class);
 			 super.onKeyUp(keyCode, event); 
+			return true;
 		}
-		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 

@@ -162,8 +162,9 @@ public class MainActivity extends Activity {
 				back_key_count = 0;
 				finish();
 			}
+			return true;
 		}
-		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void handel_register(View v) {
